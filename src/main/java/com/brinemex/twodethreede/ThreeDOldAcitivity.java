@@ -1,0 +1,122 @@
+package com.brinemex.twodethreede;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.k.h_2;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.brinemex.twodethreede.network.model.DataT;
+
+import app.results.RepeatingRefresher;
+import app.results.ThreeDTask;
+import app.results.ViewIds;
+import app.results.adapters.ThreeDAdapter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class ThreeDOldAcitivity extends h_2 {
+
+    public ArrayList<DataT> items;
+    public ThreeDAdapter adapter;
+    public InterstitialAd interstitialAd;
+    public AdView bannerAd;
+    public RelativeLayout bannerContainer;
+
+    /**
+     * Each call starts a new ThreeDTask. Nothing here stops several from running at once.
+     */
+    public static final void refresh(ThreeDOldAcitivity activity) {
+        new ThreeDTask(activity).execute(new Void[0]);
+    }
+
+    @Override
+    public void onBackPressed() {
+        f.a();
+
+        // Back never calls super, so this screen does not close here. It only shows the
+        // interstitial once it has loaded.
+        if (this.interstitialAd != null) {
+            if (this.interstitialAd.isAdLoaded()) {
+                InterstitialAd ad = this.interstitialAd;
+                if (ad != null) {
+                    ad.show();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_three_d_old_acitivity);
+        ((ImageView) this.findViewById(R.id.ivBack)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                ThreeDOldAcitivity.this.onBackPressed();
+            }
+        });
+        // items and the adapter share one list, so whatever fills items is what the adapter shows.
+        ArrayList list = items = new ArrayList();
+        adapter = new ThreeDAdapter(list);
+        RecyclerView recyclerView = (RecyclerView) this.findCachedView(ViewIds.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView = (RecyclerView) this.findCachedView(ViewIds.recyclerView);
+        recyclerView.setAdapter(adapter);
+        (new ThreeDTask(this)).execute(new Void[0]);
+        // The first load starts right away. The refresher is posted on the main looper and is
+        // given the same handler.
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.post((Runnable) (new RepeatingRefresher(this, handler)));
+        bannerContainer = (RelativeLayout) this.findViewById(R.id.bannerAdContainer);
+        // On a fresh instance bannerAd is still null, so this destroy only matters if onCreate
+        // runs again on the same object.
+        AdView oldBanner = bannerAd;
+        if (oldBanner != null) {
+            oldBanner.destroy();
+        }
+
+        bannerAd = (AdView) null;
+        bannerAd = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+        AdView adView;
+        RelativeLayout container = bannerContainer;
+        // Without the container, the banner still loads but is never shown.
+        if (container != null) {
+            adView = bannerAd;
+            container.addView((View) adView);
+        }
+
+        adView = bannerAd;
+        adView.loadAd();
+        // Loaded now so that onBackPressed can show it once it is ready.
+        interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
+        InterstitialAd interstitial = interstitialAd;
+        interstitial.loadAd();
+    }
+
+    public HashMap viewCache;
+
+    public View findCachedView(int viewId) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view = (View) this.viewCache.get(viewId);
+        if (view == null) {
+            view = this.findViewById(viewId);
+            this.viewCache.put(viewId, view);
+        }
+
+        return view;
+    }
+}
