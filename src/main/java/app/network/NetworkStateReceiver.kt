@@ -40,7 +40,7 @@ class NetworkStateReceiver(
         networkStatus = isWifi!!
         if (networkStatus.isEmpty()) networkStatus = "No Internet Connection"
         // The handler is called on every broadcast, even when the status is unchanged.
-        handler.onNetworkStatusChanged(networkStatus)
+        handler.onNetworkChanged(networkStatus)
 
     }
 }

@@ -14,13 +14,13 @@ public final class InterstitialShowRunnable implements Runnable {
         this.activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                if (HomeActivity.accessInterstitialAd(InterstitialShowRunnable.this.activity).isAdLoaded()) {
-                    HomeActivity.accessInterstitialAd(InterstitialShowRunnable.this.activity).show();
+                if (HomeActivity.Companion.getInterstitialAd(InterstitialShowRunnable.this.activity).isAdLoaded()) {
+                    HomeActivity.Companion.getInterstitialAd(InterstitialShowRunnable.this.activity).show();
                 } else {
                     Log.d("TAG", " Interstitial not loaded");
                 }
                 // This runs whether or not the ad was shown, and right after show() returns.
-                InterstitialShowRunnable.this.activity.afterInterstitial();
+                InterstitialShowRunnable.this.activity.loadInterstitial();
             }
         });
     }

@@ -3,30 +3,34 @@ package app.results;
 import com.brinemex.twodethreede.HomeActivity;
 import com.brinemex.twodethreede.network.model.LuckyNumberResponse;
 
-import i.d0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class LuckyNumberCallback implements i.d_2<LuckyNumberResponse> {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LuckyNumberCallback implements Callback<LuckyNumberResponse> {
 
     public final LuckyNumberTask task;
 
     @Override
-    public void a(i.b_2<LuckyNumberResponse> call, d0<LuckyNumberResponse> response) {
+    public void onResponse(Call<LuckyNumberResponse> call, Response<LuckyNumberResponse> response) {
         // A null argument never returns normally: if the helper call returns, throw null raises
         // NullPointerException.
         if (call == null) {
-            e.g.a.b_2.e("call");
+            Intrinsics.checkNotNullParameter(call, "call");
             throw null;
         } else if (response == null) {
-            e.g.a.b_2.e("response");
+            Intrinsics.checkNotNullParameter(response, "response");
             throw null;
-        } else if (response.a()) {
+        } else if (response.isSuccessful()) {
             HomeActivity homeActivity = task.activity;
-            LuckyNumberResponse t = (LuckyNumberResponse) response.b;
+            LuckyNumberResponse t = (LuckyNumberResponse) response.body();
             // A null body ends in NullPointerException, and title is left unchanged.
             if (t != null) {
                 homeActivity.title = t.getLucky_number();
             } else {
-                e.g.a.b_2.d();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }
@@ -36,12 +40,12 @@ public final class LuckyNumberCallback implements i.d_2<LuckyNumberResponse> {
      * A failure is dropped once the null checks pass, so title keeps its previous value.
      */
     @Override
-    public void b(i.b_2<LuckyNumberResponse> call, Throwable throwable) {
+    public void onFailure(Call<LuckyNumberResponse> call, Throwable throwable) {
         if (call == null) {
-            e.g.a.b_2.e("call");
+            Intrinsics.checkNotNullParameter(call, "call");
             throw null;
         } else if (throwable == null) {
-            e.g.a.b_2.e("t");
+            Intrinsics.checkNotNullParameter(throwable, "t");
             throw null;
         }
     }

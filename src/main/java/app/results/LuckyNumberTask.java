@@ -7,6 +7,8 @@ import com.brinemex.twodethreede.SlashActivity;
 import com.brinemex.twodethreede.network.ApiServiceBuilder;
 import com.brinemex.twodethreede.network.WebService;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LuckyNumberTask extends AsyncTask<Void, Void, Void> {
     public final HomeActivity activity;
 
@@ -27,10 +29,10 @@ public final class LuckyNumberTask extends AsyncTask<Void, Void, Void> {
             // The result reaches the activity through LuckyNumberCallback. This method always
             // returns null.
             WebService service = ApiServiceBuilder.INSTANCE.buildService(WebService.class);
-            service.luckyNum(SlashActivity.token).U(new LuckyNumberCallback(this));
+            service.luckyNum(SlashActivity.token).enqueue(new LuckyNumberCallback(this));
             return null;
         }
-        e.g.a.b_2.e("p0");
+        Intrinsics.checkNotNullParameter(params, "p0");
         throw null;
     }
 }

@@ -10,9 +10,9 @@ public final class RepeatingRefresher implements Runnable {
 
     @Override
     public void run() {
-        ThreeDOldAcitivity.loadData(this.activity);
+        ThreeDOldAcitivity.refresh(this.activity);
         // The task reposts itself 5000 ms (5 s) after each load until it is removed from the
-        // handler. If loadData throws, it is not reposted.
+        // handler. If refresh throws, it is not reposted.
         this.handler.postDelayed(this, 5000L);
     }
 

@@ -5,23 +5,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brinemex.twodethreede.network.model.DataT;
 import com.brinemex.twodethreede.network.model.ThreeDeResponse;
 
-import i.d0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
-public final class ThreeDCallback implements i.d_2<ThreeDeResponse> {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ThreeDCallback implements Callback<ThreeDeResponse> {
     public final ThreeDTask task;
 
     @Override
-    public void a(i.b_2<ThreeDeResponse> call, d0<ThreeDeResponse> response) {
+    public void onResponse(Call<ThreeDeResponse> call, Response<ThreeDeResponse> response) {
         if (call == null) {
-            e.g.a.b_2.e("call");
+            Intrinsics.checkNotNullParameter(call, "call");
             throw null;
         } else if (response == null) {
-            e.g.a.b_2.e("response");
+            Intrinsics.checkNotNullParameter(response, "response");
             throw null;
-        } else if (response.a()) {
-            ThreeDeResponse responseBody = (ThreeDeResponse) response.b;
+        } else if (response.isSuccessful()) {
+            ThreeDeResponse responseBody = (ThreeDeResponse) response.body();
             if (responseBody != null) {
                 // Each item is appended to activity.items. Earlier entries are kept and are never
                 // cleared here.
@@ -32,20 +36,20 @@ public final class ThreeDCallback implements i.d_2<ThreeDeResponse> {
                     if (items != null) {
                         items.add(it);
                     } else {
-                        e.g.a.b_2.f("arr");
+                        Intrinsics.throwUninitializedPropertyAccessException("arr");
                         throw null;
                     }
                 }
                 // This runs once, after every item has been added, not once per item.
-                RecyclerView.d_2 adapter = task.activity.adapter;
+                RecyclerView.Adapter adapter = task.activity.adapter;
                 if (adapter != null) {
-                    adapter.a.b();
+                    adapter.notifyDataSetChanged();
                 } else {
-                    e.g.a.b_2.f("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             } else {
-                e.g.a.b_2.d();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }
@@ -55,12 +59,12 @@ public final class ThreeDCallback implements i.d_2<ThreeDeResponse> {
      * A failure is dropped after the null checks, and the list and adapter stay unchanged.
      */
     @Override
-    public void b(i.b_2<ThreeDeResponse> call, Throwable throwable) {
+    public void onFailure(Call<ThreeDeResponse> call, Throwable throwable) {
         if (call == null) {
-            e.g.a.b_2.e("call");
+            Intrinsics.checkNotNullParameter(call, "call");
             throw null;
         } else if (throwable == null) {
-            e.g.a.b_2.e("t");
+            Intrinsics.checkNotNullParameter(throwable, "t");
             throw null;
         }
     }

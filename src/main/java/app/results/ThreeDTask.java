@@ -9,17 +9,19 @@ import com.brinemex.twodethreede.ThreeDOldAcitivity;
 import com.brinemex.twodethreede.network.ApiServiceBuilder;
 import com.brinemex.twodethreede.network.WebService;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ThreeDTask extends AsyncTask<Void, Void, Void> {
     public final ThreeDOldAcitivity activity;
 
     @Override
     public void onPostExecute(Void result) {
         super.onPostExecute(result);
-        RecyclerView.d_2 adapter = this.activity.adapter;
+        RecyclerView.Adapter adapter = this.activity.adapter;
         if (adapter != null) {
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         } else {
-            e.g.a.b_2.f("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }
@@ -36,10 +38,10 @@ public final class ThreeDTask extends AsyncTask<Void, Void, Void> {
             WebService service = ApiServiceBuilder.INSTANCE.buildService(WebService.class);
             // The fetched rows reach activity.items through ThreeDCallback, not through this
             // return value.
-            service.get3D(SlashActivity.token).U(new ThreeDCallback(this));
+            service.get3D(SlashActivity.token).enqueue(new ThreeDCallback(this));
             return null;
         }
-        e.g.a.b_2.e("p0");
+        Intrinsics.checkNotNullParameter(params, "p0");
         throw null;
     }
 }

@@ -3,23 +3,27 @@ package app.results;
 import com.brinemex.twodethreede.network.model.Data;
 import com.brinemex.twodethreede.network.model.TwoDResponse;
 
-import i.d0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
-public final class TwoDCallback implements i.d_2<TwoDResponse> {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TwoDCallback implements Callback<TwoDResponse> {
     public final TwoDLoader loader;
 
     @Override
-    public void a(i.b_2<TwoDResponse> call, d0<TwoDResponse> response) {
+    public void onResponse(Call<TwoDResponse> call, Response<TwoDResponse> response) {
         if (call == null) {
-            e.g.a.b_2.e("call");
+            Intrinsics.checkNotNullParameter(call, "call");
             throw null;
         } else if (response == null) {
-            e.g.a.b_2.e("response");
+            Intrinsics.checkNotNullParameter(response, "response");
             throw null;
-        } else if (response.a()) {
-            TwoDResponse responseBody = (TwoDResponse) response.b;
+        } else if (response.isSuccessful()) {
+            TwoDResponse responseBody = (TwoDResponse) response.body();
             if (responseBody != null) {
                 // The loop appends to loader.activity.items without clearing it. An empty data
                 // list still reaches the adapter call below.
@@ -28,15 +32,15 @@ public final class TwoDCallback implements i.d_2<TwoDResponse> {
                     if (items != null) {
                         items.add(it);
                     } else {
-                        e.g.a.b_2.f("arr");
+                        Intrinsics.throwUninitializedPropertyAccessException("arr");
                         throw null;
                     }
                 }
                 // loader.adapter is not null-checked here, so a null adapter raises
                 // NullPointerException after the items were added.
-                this.loader.adapter.a.b();
+                this.loader.adapter.notifyDataSetChanged();
             } else {
-                e.g.a.b_2.d();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }
@@ -46,12 +50,12 @@ public final class TwoDCallback implements i.d_2<TwoDResponse> {
      * A failure is dropped after the null checks, and the list and adapter stay unchanged.
      */
     @Override
-    public void b(i.b_2<TwoDResponse> call, Throwable throwable) {
+    public void onFailure(Call<TwoDResponse> call, Throwable throwable) {
         if (call == null) {
-            e.g.a.b_2.e("call");
+            Intrinsics.checkNotNullParameter(call, "call");
             throw null;
         } else if (throwable == null) {
-            e.g.a.b_2.e("t");
+            Intrinsics.checkNotNullParameter(throwable, "t");
             throw null;
         }
     }

@@ -16,14 +16,16 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * This adapter binds DataT rows to three_item views. a() reports items.size(), so the
+ * This adapter binds DataT rows to three_item views. getItemCount() reports items.size(), so the
  * constructor's list must not be null and is the list shown.
  */
-public final class ThreeDAdapter extends RecyclerView.d_2 {
+public final class ThreeDAdapter extends RecyclerView.Adapter {
     public final ArrayList<DataT> items;
 
-    public static final class ThreeDViewHolder extends RecyclerView.z {
+    public static final class ThreeDViewHolder extends RecyclerView.ViewHolder {
         public final TextView dateView;
         public final TextView numberView;
 
@@ -35,28 +37,28 @@ public final class ThreeDAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public void c(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         try {
             // A holder of another type throws ClassCastException before the null check is reached.
             ThreeDViewHolder threeDViewHolder = (ThreeDViewHolder) holder;
             if (threeDViewHolder != null) {
                 // getDate() must be in "yyyy-MM-dd" form. A mismatch throws ParseException, which
-                // sneakyThrow passes out of c unchecked.
+                // sneakyThrow passes out of onBindViewHolder unchecked.
                 Date date = new SimpleDateFormat("yyyy-MM-dd").parse(this.items.get(position).getDate());
                 // The output is weekday, abbreviated month, two-digit day and year. Day and month
                 // names follow the device's default locale.
                 String s = new SimpleDateFormat("EEEE, MMM dd, yyyy").format(date);
                 TextView dateView = threeDViewHolder.dateView;
-                e.g.a.b_2.b(dateView, "date");
+                Intrinsics.checkNotNullExpressionValue(dateView, "date");
                 dateView.setText(s);
                 TextView numberView = threeDViewHolder.numberView;
-                e.g.a.b_2.b(numberView, "num");
+                Intrinsics.checkNotNullExpressionValue(numberView, "num");
                 // The number is read again with items.get(position), so position must still be in
                 // range after the date is set.
                 numberView.setText(this.items.get(position).getThree_d());
                 return;
             }
-            e.g.a.b_2.e("holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -64,13 +66,13 @@ public final class ThreeDAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public RecyclerView.z d(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewGroup != null) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.three_item, viewGroup, false);
-            e.g.a.b_2.b(view, "LayoutInflater.from(pare….three_item,parent,false)");
+            Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare….three_item,parent,false)");
             return new ThreeDViewHolder(view);
         }
-        e.g.a.b_2.e("parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         throw null;
     }
 
@@ -79,7 +81,7 @@ public final class ThreeDAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 

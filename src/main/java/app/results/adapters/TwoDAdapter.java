@@ -19,13 +19,15 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each row shows a date, AM and PM number, set and value, plus its own rectangle AdView.
  */
-public final class TwoDAdapter extends RecyclerView.d_2 {
+public final class TwoDAdapter extends RecyclerView.Adapter {
     public final ArrayList<Data> items;
 
-    public static final class TwoDViewHolder extends RecyclerView.z {
+    public static final class TwoDViewHolder extends RecyclerView.ViewHolder {
         /**
          * adView is not final because every bind replaces it.
          */
@@ -53,36 +55,36 @@ public final class TwoDAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public void c(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         try {
             TwoDViewHolder twoDViewHolder = (TwoDViewHolder) holder;
             if (twoDViewHolder != null) {
                 // getDate() must be in "yyyy-MM-dd" form. A mismatch throws ParseException, which
-                // sneakyThrow passes out of c unchecked.
+                // sneakyThrow passes out of onBindViewHolder unchecked.
                 Date date = new SimpleDateFormat("yyyy-MM-dd").parse(this.items.get(position).getDate());
                 String s2 = new SimpleDateFormat("EEEE, MMM dd, yyyy").format(date);
                 TextView dateView = twoDViewHolder.dateView;
-                e.g.a.b_2.b(dateView, "date");
+                Intrinsics.checkNotNullExpressionValue(dateView, "date");
                 dateView.setText(s2);
                 TextView amNumberView = twoDViewHolder.amNumberView;
-                e.g.a.b_2.b(amNumberView, "amNum");
+                Intrinsics.checkNotNullExpressionValue(amNumberView, "amNum");
                 // getAm() and getPm() must both be non-null. A null half throws
                 // NullPointerException and leaves the row partly bound.
                 amNumberView.setText(this.items.get(position).getAm().getTwo_d());
                 TextView amSetView = twoDViewHolder.amSetView;
-                e.g.a.b_2.b(amSetView, "amSet");
+                Intrinsics.checkNotNullExpressionValue(amSetView, "amSet");
                 amSetView.setText(this.items.get(position).getAm().getSet());
                 TextView amValueView = twoDViewHolder.amValueView;
-                e.g.a.b_2.b(amValueView, "amVal");
+                Intrinsics.checkNotNullExpressionValue(amValueView, "amVal");
                 amValueView.setText(this.items.get(position).getAm().getVal());
                 TextView pmNumberView = twoDViewHolder.pmNumberView;
-                e.g.a.b_2.b(pmNumberView, "pmNum");
+                Intrinsics.checkNotNullExpressionValue(pmNumberView, "pmNum");
                 pmNumberView.setText(this.items.get(position).getPm().getTwo_d());
                 TextView pmSetView = twoDViewHolder.pmSetView;
-                e.g.a.b_2.b(pmSetView, "pmSet");
+                Intrinsics.checkNotNullExpressionValue(pmSetView, "pmSet");
                 pmSetView.setText(this.items.get(position).getPm().getSet());
                 TextView pmValueView = twoDViewHolder.pmValueView;
-                e.g.a.b_2.b(pmValueView, "pmVal");
+                Intrinsics.checkNotNullExpressionValue(pmValueView, "pmVal");
                 pmValueView.setText(this.items.get(position).getPm().getVal());
                 // The holder still keeps the AdView from its previous bind. That view is destroyed
                 // before it is replaced, so the holder references at most one live AdView.
@@ -107,7 +109,7 @@ public final class TwoDAdapter extends RecyclerView.d_2 {
                     adView3.loadAd();
                 }
             } else {
-                e.g.a.b_2.e("holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
                 throw null;
             }
         } catch (Throwable thrown) {
@@ -116,13 +118,13 @@ public final class TwoDAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public RecyclerView.z d(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewGroup != null) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.two_item, viewGroup, false);
-            e.g.a.b_2.b(view, "LayoutInflater.from(pare…ut.two_item,parent,false)");
+            Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare…ut.two_item,parent,false)");
             return new TwoDViewHolder(view);
         }
-        e.g.a.b_2.e("parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         throw null;
     }
 
@@ -131,7 +133,7 @@ public final class TwoDAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 
-import c.b.k.h_2
+import androidx.appcompat.app.AppCompatActivity
 
 import app.results.InterstitialShowRunnable
 import app.results.LuckyNumberTask
@@ -33,25 +33,23 @@ import com.google.gson.Gson
 import com.kinda.alert.KAlertDialog
 import com.brinemex.twodethreede.network.model.HomeResponse
 
-import d.b.a.b.a
-import d.b.a.d.a.b_2
-import d.b.a.d.a.l
-import d.b.a.d.a.n
-import d.b.a.d.a.p
+import io.socket.client.IO
+import io.socket.client.Socket
+import io.socket.emitter.Emitter
 import d.c.b.a.a.e_2
 import d.c.b.a.a.f_2
 
-import h.a.c_2
+import org.json.JSONObject
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
-class HomeActivity : h_2() {
+class HomeActivity : AppCompatActivity() {
     private lateinit var adViewMOb: d.c.b.a.a.h_2
     private var adInitialized = false
-    private lateinit var socket: l
+    private lateinit var socket: Socket
     private var bannerAdView: AdView? = null
     private var bannerContainer: RelativeLayout? = null
     private lateinit var interstitialAd: InterstitialAd
@@ -62,7 +60,8 @@ class HomeActivity : h_2() {
      * animations run and it goes back to 13.
      */
     private var countdown: Int = 13
-    private var title = ""
+    @JvmField
+    var title = ""
 
     @SuppressLint("SimpleDateFormat", "SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -185,8 +184,8 @@ class HomeActivity : h_2() {
         super.onStop()
         // This drops the Live2d handler from the current socket. onStart calls connectSocket
         // again, which reassigns socket and registers a new HomeResultListener.
-        socket.a_4.remove("App\\Events\\Live2d")
-        d.b.a.e.a.a(p(socket))
+        socket.off("App\\Events\\Live2d")
+        socket.disconnect()
     }
 
     private fun connectSocket() {
@@ -202,22 +201,22 @@ class HomeActivity : h_2() {
         val mode: Int = Calendar.getInstance().get(Calendar.AM_PM)
 
         try {
-            socket = b_2.a(SlashActivity.url)
-            socket.c("connect", object : a.a_2 {
-                override fun a(vararg args: Any?) {
+            socket = IO.socket(SlashActivity.url)
+            socket.on("connect", object : Emitter.Listener {
+                override fun call(vararg args: Any?) {
                     runOnUiThread(EmptyRunnable)
 
-                    val obj = c_2()
-                    obj.x("channel", "2d")
-                    val authData = c_2()
-                    authData.x("Authorization", SlashActivity.token)
-                    obj.x("auth", authData)
-                    socket.a("subscribe", obj)
+                    val obj = JSONObject()
+                    obj.put("channel", "2d")
+                    val authData = JSONObject()
+                    authData.put("Authorization", SlashActivity.token)
+                    obj.put("auth", authData)
+                    socket.emit("subscribe", obj)
 
                 }
             })
-            socket.c("App\\Events\\Live2d", HomeResultListener(this, mode, bounceAnim, alphaAnim))
-            d.b.a.e.a.a(n(socket))
+            socket.on("App\\Events\\Live2d", HomeResultListener(this, mode, bounceAnim, alphaAnim))
+            socket.connect()
 
         } catch (e: Exception) {
             // Any connection setup failure is reported only as a toast, and the activity keeps
@@ -273,11 +272,11 @@ class HomeActivity : h_2() {
         val mode: Int,
         val bounceAnim: Animation,
         val alphaAnim: Animation,
-    ) : a.a_2 {
-        override fun a(vararg args: Any?) {
+    ) : Emitter.Listener {
+        override fun call(vararg args: Any?) {
             // The payload is read from args[1] under the "home" key. A shorter args array or a
             // different type there throws, and the event is dropped before any view changes.
-            val data = Gson().fromJson((args[1] as c_2).a("home").toString(), HomeResponse::class.java)
+            val data = Gson().fromJson((args[1] as JSONObject).getJSONObject("home").toString(), HomeResponse::class.java)
             val onlyDate = data.twoD?.date
             // Converts a "yyyy-MM-dd" string into a weekday, month-name form.
             // SimpleDateFormat.parse throws ParseException if the string doesn't match.

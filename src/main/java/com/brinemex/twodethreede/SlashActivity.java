@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.results.ViewIds;
 import app.network.NetworkStateReceiver;
@@ -17,7 +17,7 @@ import app.network.NetworkStatusHandler;
 
 import java.util.HashMap;
 
-public final class SlashActivity extends h_2 implements NetworkStatusHandler {
+public final class SlashActivity extends AppCompatActivity implements NetworkStatusHandler {
 
     static {
         // This runs at class load, before any instance exists, so getUrl and getToken are bound

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -25,7 +25,7 @@ import app.results.adapters.ThreeDAdapter;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class ThreeDOldAcitivity extends h_2 {
+public final class ThreeDOldAcitivity extends AppCompatActivity {
 
     public ArrayList<DataT> items;
     public ThreeDAdapter adapter;
@@ -42,10 +42,9 @@ public final class ThreeDOldAcitivity extends h_2 {
 
     @Override
     public void onBackPressed() {
-        f.a();
+        super.onBackPressed();
 
-        // Back never calls super, so this screen does not close here. It only shows the
-        // interstitial once it has loaded.
+        // super closes this screen, and the interstitial is shown once it has loaded.
         if (this.interstitialAd != null) {
             if (this.interstitialAd.isAdLoaded()) {
                 InterstitialAd ad = this.interstitialAd;

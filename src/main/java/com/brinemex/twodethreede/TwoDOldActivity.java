@@ -1,6 +1,5 @@
 package com.brinemex.twodethreede;
 
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,23 +8,21 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
-import com.brinemex.twodethreede.network.ApiServiceBuilder;
-import com.brinemex.twodethreede.network.WebService;
 import com.brinemex.twodethreede.network.model.Data;
 
-import app.results.TwoDCallback;
+import app.results.TwoDLoader;
 import app.results.ViewIds;
 import app.results.adapters.TwoDAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class TwoDOldActivity extends h_2 {
+public final class TwoDOldActivity extends AppCompatActivity {
 
     public ArrayList<Data> items;
     public InterstitialAd interstitialAd;
@@ -34,10 +31,9 @@ public final class TwoDOldActivity extends h_2 {
 
     @Override
     public void onBackPressed() {
-        f.a();
+        super.onBackPressed();
 
-        // Back never calls super, so this screen does not close here. It only shows a loaded
-        // interstitial.
+        // super closes this screen, and a loaded interstitial is shown as it leaves.
         if (this.interstitialAd != null) {
             if (this.interstitialAd.isAdLoaded()) {
                 InterstitialAd ad = this.interstitialAd;
@@ -65,26 +61,7 @@ public final class TwoDOldActivity extends h_2 {
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         recyclerView = (RecyclerView) this.findCachedView(ViewIds.recyclerView);
         recyclerView.setAdapter(adapter);
-        // This local task captures adapter, so adapter must stay effectively final.
-        final class FeedLoadTask extends AsyncTask<Void, Integer, Void> {
-            @Override
-            public Void doInBackground(Void... p0) {
-                ApiServiceBuilder builder = ApiServiceBuilder.INSTANCE;
-                // Reads SlashActivity.token, which is still "" if SlashActivity has not run in
-                // this process. The callback receives this task, not the activity.
-                builder.buildService(WebService.class).get2D(SlashActivity.token).U(new TwoDCallback(this));
-                return (Void) null;
-            }
-
-            @Override
-            public void onPostExecute(Void result) {
-                super.onPostExecute(result);
-                // Runs on the main thread after doInBackground returns.
-                adapter.a.b();
-            }
-        }
-
-        (new FeedLoadTask()).execute(new Void[0]);
+        (new TwoDLoader(this, adapter)).execute(new Void[0]);
         bannerContainer = (RelativeLayout) this.findViewById(R.id.bannerAdContainer);
         // On a fresh instance bannerAd is still null, so this destroy only matters if onCreate
         // runs again on the same object.

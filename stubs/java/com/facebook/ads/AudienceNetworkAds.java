@@ -1,0 +1,9 @@
+// Stand-in for Facebook Audience Network (com.facebook.ads), which is not rebuilt here: no network call is made.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public final class AudienceNetworkAds {
+    public static void initialize(Context context) {
+    }
+}
