@@ -7,15 +7,12 @@ import android.graphics.Color;
 import android.view.View;
 
 public class h_2 extends View {
-    private String adUnitId;
-
     public h_2(Context context) {
         super(context);
         setBackgroundColor(Color.GRAY);
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(f_2 adSize) {
