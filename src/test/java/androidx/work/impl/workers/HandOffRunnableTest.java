@@ -29,12 +29,12 @@ public class HandOffRunnableTest {
     public void unmetConstraintsRetryAndMetOnesFollowTheDelegate() throws Exception {
         ConstraintTrackingWorker unmet = worker();
         unmet.mAreConstraintsUnmet = true;
-        new a(unmet, SettableFuture.create()).run();
+        new HandOffRunnable(unmet, SettableFuture.create()).run();
         assertEquals(ListenableWorker.Result.retry(), unmet.mFuture.get());
 
         ConstraintTrackingWorker met = worker();
         SettableFuture<ListenableWorker.Result> delegate = SettableFuture.create();
-        new a(met, delegate).run();
+        new HandOffRunnable(met, delegate).run();
         assertFalse(met.mFuture.isDone());
         delegate.set(ListenableWorker.Result.success());
         assertEquals(ListenableWorker.Result.success(), met.mFuture.get());
