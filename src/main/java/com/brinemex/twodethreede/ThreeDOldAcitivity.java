@@ -69,7 +69,7 @@ public final class ThreeDOldAcitivity extends AppCompatActivity {
         ArrayList list = items = new ArrayList();
         adapter = new ThreeDAdapter(list);
         RecyclerView recyclerView = (RecyclerView) this.findCachedView(ViewIds.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView = (RecyclerView) this.findCachedView(ViewIds.recyclerView);
         recyclerView.setAdapter(adapter);
         (new ThreeDTask(this)).execute(new Void[0]);

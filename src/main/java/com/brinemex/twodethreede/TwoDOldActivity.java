@@ -58,7 +58,7 @@ public final class TwoDOldActivity extends AppCompatActivity {
         ArrayList list = items = new ArrayList();
         TwoDAdapter adapter = new TwoDAdapter(list);
         RecyclerView recyclerView = (RecyclerView) this.findCachedView(ViewIds.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView = (RecyclerView) this.findCachedView(ViewIds.recyclerView);
         recyclerView.setAdapter(adapter);
         (new TwoDLoader(this, adapter)).execute(new Void[0]);
