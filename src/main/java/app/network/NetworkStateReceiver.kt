@@ -21,7 +21,7 @@ class NetworkStateReceiver(
         // A null active network means no connection at all, which is reported as "No Network".
         val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
         // Network types other than Wi-Fi and mobile yield null
-        val isWifi = if (activeNetwork != null) {
+        val status = if (activeNetwork != null) {
                 when (activeNetwork.type == ConnectivityManager.TYPE_WIFI || activeNetwork.type == ConnectivityManager.TYPE_MOBILE) {
                     true -> {
                         if (activeNetwork.type == ConnectivityManager.TYPE_WIFI) {
@@ -37,7 +37,7 @@ class NetworkStateReceiver(
                 }
             } else "No Network"
 
-        networkStatus = isWifi!!
+        networkStatus = status!!
         if (networkStatus.isEmpty()) networkStatus = "No Internet Connection"
         // The handler is called on every broadcast, even when the status is unchanged.
         handler.onNetworkChanged(networkStatus)

@@ -67,8 +67,8 @@ class HomeActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home)
-        val dd = Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
-        Log.e("cla", dd.toString())
+        val dayOfWeek = Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
+        Log.e("cla", dayOfWeek.toString())
 
         connectSocket()
         findViewById<ImageView>(ViewIds.iv2d)?.setOnClickListener(HomeResultListener.ModeClickListener(0, this))
