@@ -25,7 +25,7 @@ public final class LuckyNumberCallback implements Callback<LuckyNumberResponse> 
             throw null;
         } else if (response.isSuccessful()) {
             HomeActivity homeActivity = task.activity;
-            LuckyNumberResponse t = (LuckyNumberResponse) response.body();
+            LuckyNumberResponse t = response.body();
             // A null body ends in NullPointerException, and title is left unchanged.
             if (t != null) {
                 homeActivity.title = t.getLucky_number();

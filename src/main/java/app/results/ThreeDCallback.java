@@ -25,7 +25,7 @@ public final class ThreeDCallback implements Callback<ThreeDeResponse> {
             Intrinsics.checkNotNullParameter(response, "response");
             throw null;
         } else if (response.isSuccessful()) {
-            ThreeDeResponse responseBody = (ThreeDeResponse) response.body();
+            ThreeDeResponse responseBody = response.body();
             if (responseBody != null) {
                 // Each item is appended to activity.items. Earlier entries are kept and are never
                 // cleared here.

@@ -23,7 +23,7 @@ public final class TwoDCallback implements Callback<TwoDResponse> {
             Intrinsics.checkNotNullParameter(response, "response");
             throw null;
         } else if (response.isSuccessful()) {
-            TwoDResponse responseBody = (TwoDResponse) response.body();
+            TwoDResponse responseBody = response.body();
             if (responseBody != null) {
                 // The loop appends to loader.activity.items without clearing it. An empty data
                 // list still reaches the adapter call below.

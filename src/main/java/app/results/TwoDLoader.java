@@ -28,7 +28,7 @@ public final class TwoDLoader extends AsyncTask<Void, Integer, Void> {
         // Reads SlashActivity.token, which is still "" if SlashActivity has not run in
         // this process. The callback receives this task, not the activity.
         builder.buildService(WebService.class).get2D(SlashActivity.token).enqueue(new TwoDCallback(this));
-        return (Void) null;
+        return null;
     }
 
     @Override

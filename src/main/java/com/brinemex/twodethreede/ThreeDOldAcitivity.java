@@ -76,7 +76,7 @@ public final class ThreeDOldAcitivity extends AppCompatActivity {
         // The first load starts right away. The refresher is posted on the main looper and is
         // given the same handler.
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.post((Runnable) (new RepeatingRefresher(this, handler)));
+        handler.post(new RepeatingRefresher(this, handler));
         bannerContainer = (RelativeLayout) this.findViewById(R.id.bannerAdContainer);
         // On a fresh instance bannerAd is still null, so this destroy only matters if onCreate
         // runs again on the same object.
