@@ -37,7 +37,7 @@ class NetworkStateReceiver(
                 }
             } else "No Network"
 
-        networkStatus = status!!
+        networkStatus = status ?: ""
         if (networkStatus.isEmpty()) networkStatus = "No Internet Connection"
         // The handler is called on every broadcast, even when the status is unchanged.
         handler.onNetworkChanged(networkStatus)

@@ -91,6 +91,10 @@ public final class TwoDAdapter extends RecyclerView.Adapter {
                 AdView adView = twoDViewHolder.adView;
                 if (adView != null) {
                     adView.destroy();
+                    // It also leaves the container, so the row shows only the new one.
+                    if (twoDViewHolder.adContainer != null) {
+                        twoDViewHolder.adContainer.removeView(adView);
+                    }
                 }
                 twoDViewHolder.adView = null;
                 // AdSize.RECTANGLE_HEIGHT_250 requests a rectangle 250 high. Without an

@@ -44,6 +44,7 @@ import org.json.JSONObject
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 
 class HomeActivity : AppCompatActivity() {
@@ -54,6 +55,7 @@ class HomeActivity : AppCompatActivity() {
     private var bannerContainer: RelativeLayout? = null
     private lateinit var interstitialAd: InterstitialAd
     private lateinit var interstitialAdListener: InterstitialAdListener
+    private var refreshScheduler: ScheduledExecutorService? = null
 
     /**
      * Live-update counter. It starts at 13 and counts down once per live result. At 0 the bounce
@@ -130,6 +132,7 @@ class HomeActivity : AppCompatActivity() {
                 // Every successful interstitial load, including reloads triggered from the lucky
                 // dialog, starts another scheduler. Each one runs InterstitialShowRunnable every
                 // 300 seconds, with the first run 300 seconds after the load.
+                // The scheduler it replaces is shut down, so only the newest one runs.
                 startPeriodicRefresh(this@HomeActivity)
             }
 
@@ -201,6 +204,8 @@ class HomeActivity : AppCompatActivity() {
         val mode: Int = Calendar.getInstance().get(Calendar.AM_PM)
 
         try {
+            // onCreate and onStart both connect: the earlier socket is closed before it is replaced.
+            if (this::socket.isInitialized) socket.disconnect()
             socket = IO.socket(SlashActivity.url)
             socket.on("connect", object : Emitter.Listener {
                 override fun call(vararg args: Any?) {
@@ -233,6 +238,8 @@ class HomeActivity : AppCompatActivity() {
             interstitialAd.show()
         }
         adViewMOb.a()
+        refreshScheduler?.shutdownNow()
+        bannerAdView?.destroy()
     }
 
     /** Called when leaving the activity. */
@@ -504,7 +511,9 @@ class HomeActivity : AppCompatActivity() {
 
     companion object {
         fun startPeriodicRefresh(activity: HomeActivity) {
+            activity.refreshScheduler?.shutdownNow()
             val refreshScheduler = Executors.newSingleThreadScheduledExecutor()
+            activity.refreshScheduler = refreshScheduler
             refreshScheduler.scheduleAtFixedRate(
                 InterstitialShowRunnable(activity),
                 300L,

@@ -6,6 +6,7 @@ import android.content.IntentFilter;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -28,6 +29,7 @@ public final class SlashActivity extends AppCompatActivity implements NetworkSta
     }
 
     public BroadcastReceiver connectivityReceiver;
+    public final Handler redirectHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -68,7 +70,7 @@ public final class SlashActivity extends AppCompatActivity implements NetworkSta
                 }
                 // Moves to HomeActivity after 2000 ms. "No Network" stays on this screen until a
                 // later change arrives.
-                new Handler().postDelayed(new HomeRedirect(0, this), 2000L);
+                this.redirectHandler.postDelayed(new HomeRedirect(0, this), 2000L);
                 break;
             case "MobileData":
                 TextView tvConnection3 = (TextView) findCachedView(ViewIds.tvConnection);
@@ -79,7 +81,7 @@ public final class SlashActivity extends AppCompatActivity implements NetworkSta
                 if (tvConnection4 != null) {
                     tvConnection4.setTextColor(Color.WHITE);
                 }
-                new Handler().postDelayed(new HomeRedirect(1, this), 2000L);
+                this.redirectHandler.postDelayed(new HomeRedirect(1, this), 2000L);
                 break;
             case "No Network":
                 TextView tvConnection1 = (TextView) findCachedView(ViewIds.tvConnection);
@@ -101,6 +103,8 @@ public final class SlashActivity extends AppCompatActivity implements NetworkSta
     public void onDestroy() {
         super.onDestroy();
         unregisterReceiver(connectivityReceiver);
+        // A redirect still pending when the splash goes doesn't open Home.
+        this.redirectHandler.removeCallbacksAndMessages(null);
     }
 
     public static final SlashActivity.Companion companion = new SlashActivity.Companion();

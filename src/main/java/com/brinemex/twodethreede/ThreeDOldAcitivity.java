@@ -32,6 +32,7 @@ public final class ThreeDOldAcitivity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
     public AdView bannerAd;
     public RelativeLayout bannerContainer;
+    public Handler refreshHandler;
 
     /**
      * Each call starts a new ThreeDTask. Nothing here stops several from running at once.
@@ -77,6 +78,7 @@ public final class ThreeDOldAcitivity extends AppCompatActivity {
         // given the same handler.
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(new RepeatingRefresher(this, handler));
+        this.refreshHandler = handler;
         bannerContainer = (RelativeLayout) this.findViewById(R.id.bannerAdContainer);
         // On a fresh instance bannerAd is still null, so this destroy only matters if onCreate
         // runs again on the same object.
@@ -101,6 +103,14 @@ public final class ThreeDOldAcitivity extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
         InterstitialAd interstitial = interstitialAd;
         interstitial.loadAd();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Removes the refresher, which would otherwise repost itself for good.
+        this.refreshHandler.removeCallbacksAndMessages(null);
+        this.bannerAd.destroy();
     }
 
     public HashMap viewCache;

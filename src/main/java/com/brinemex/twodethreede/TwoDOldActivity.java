@@ -88,6 +88,12 @@ public final class TwoDOldActivity extends AppCompatActivity {
         interstitial.loadAd();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.bannerAd.destroy();
+    }
+
     public HashMap viewCache;
 
     public View findCachedView(int viewId) {

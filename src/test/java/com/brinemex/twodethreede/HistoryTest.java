@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Instrumentation;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -38,6 +39,9 @@ public class HistoryTest {
         assertEquals("Monday, Dec 14, 2026", AppHost.texts(row(list, 1)).get(0));
         assertTrue(((ViewGroup) row(list, 0).findViewById(R.id.rectangleAdContainer)).getChildAt(0) instanceof AdView);
         assertTrue(((ViewGroup) history.findViewById(R.id.bannerAdContainer)).getChildAt(0) instanceof AdView);
+        // Rows bound again keep one ad each.
+        list.getAdapter().notifyDataSetChanged();
+        assertEquals(1, ((ViewGroup) row(list, 0).findViewById(R.id.rectangleAdContainer)).getChildCount());
 
         history.findViewById(R.id.ivBack).performClick();
         assertTrue(history.isFinishing());
@@ -61,5 +65,10 @@ public class HistoryTest {
         history.findViewById(R.id.ivBack).performClick();
         assertTrue(history.isFinishing());
         assertFalse(history.interstitialAd.isAdLoaded());
+        // Once the screen is destroyed the refresher stops.
+        new Instrumentation().callActivityOnDestroy(history);
+        AppHost.advance(5000);
+        AppHost.waitFor(() -> false, 500);
+        assertEquals(6, history.items.size());
     }
 }

@@ -104,6 +104,7 @@ public class HomeTest {
         assertTrue(((ViewGroup) home.findViewById(R.id.ad_view_container)).getChildAt(0) instanceof d.c.b.a.a.h_2);
 
         InterstitialAd loaded = HomeActivity.Companion.getInterstitialAd(home);
+        List<Thread> schedulers = Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("pool-")).toList();
         new InterstitialShowRunnable(home).run();
         AppHost.idle();
         assertFalse(loaded.isAdLoaded());
@@ -115,5 +116,7 @@ public class HomeTest {
         AppHost.idle();
         assertNotSame(fresh, HomeActivity.Companion.getInterstitialAd(home));
         assertTrue(HomeActivity.Companion.getInterstitialAd(home).isAdLoaded());
+        // Each load's scheduler replaces the one before it, which stops.
+        assertTrue(AppHost.waitFor(() -> schedulers.stream().anyMatch(t -> !t.isAlive())));
     }
 }

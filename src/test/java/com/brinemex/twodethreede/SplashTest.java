@@ -67,5 +67,11 @@ public class SplashTest {
         AppHost.advance(2000);
         assertNull(AppHost.next());
         assertFalse(offline.isFinishing());
+
+        // Ethernet is neither Wi-Fi nor mobile data: the splash stays, and its receiver doesn't crash.
+        AppHost.network(ConnectivityManager.TYPE_ETHERNET);
+        AppHost.launch();
+        AppHost.advance(2000);
+        assertNull(AppHost.next());
     }
 }
